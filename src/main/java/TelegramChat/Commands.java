@@ -23,6 +23,7 @@ public class Commands implements CommandExecutor {
 				sender.sendMessage("§7/telegramchat add <id>");
 				sender.sendMessage("§7/telegramchat remove <id>");
 				sender.sendMessage("§7/telegramchat listids");
+				return true;
 			}
 			if(args.length == 1){
 				if(args[0].equalsIgnoreCase("listids")) {
@@ -36,6 +37,7 @@ public class Commands implements CommandExecutor {
 					for(String id : Main.getInstance().getConfig().getStringList("ChatIds")) {
 						sender.sendMessage("§7# §e" + id);
 					}
+					return true;
 				}
 			}
 			if(args.length == 2) {
@@ -56,6 +58,7 @@ public class Commands implements CommandExecutor {
 					}else {
 						sender.sendMessage(Main.getInstance().getPrefix() + "§cChat Id <§e" + id + "§c> is already in use!");
 					}
+					return true;
 				}
 				if(args[0].equalsIgnoreCase("remove")) {
 					String id = args[1];
@@ -71,11 +74,11 @@ public class Commands implements CommandExecutor {
 					}else {
 						sender.sendMessage(Main.getInstance().getPrefix() + "§cChat Id <§e" + id + "§c> is not in use!");
 					}
+					return true;
 				}
 			}
 		}
 		
-		// Always false, even on success, and Bukkit treats false as incorrect usage.
 		return false;
 	}
 
