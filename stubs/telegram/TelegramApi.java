@@ -11,7 +11,6 @@ public class TelegramApi {
 	public static HttpServer start(int port) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		server.createContext("/", exchange -> {
-			// Telegram answers 400 for a chat it can't find.
 			Matcher m = Pattern.compile("/bot[^/]+/sendMessage\\?chat_id=(-?\\d+|@\\w+)&text=(.*)").matcher(exchange.getRequestURI().toString());
 			boolean ok = m.matches();
 			if(ok) {

@@ -6,7 +6,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class ChatHandler implements Listener {
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void chat(AsyncPlayerChatEvent e) {
 		// The event usually fires off the main thread, so blocking requests don't stall the
 		// server.

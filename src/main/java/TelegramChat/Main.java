@@ -8,7 +8,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 
 	private static Main m;
-	private Bot bot;
+	private volatile Bot bot;
 	
 	@Override
 	public void onEnable() {
