@@ -46,8 +46,7 @@ public class Commands implements CommandExecutor {
 					List<String> ids = Main.getInstance().getConfig().getStringList("ChatIds");
 					// The contains check runs first, so a duplicate id is rejected and never
 					// added.
-					boolean added = !ids.contains(id) && ids.add(id);
-					if(added) {
+					if(!ids.contains(id) && ids.add(id)) {
 						sender.sendMessage(Main.getInstance().getPrefix() + "§aChat Id <§e" + id + "§a> has been added!");
 						// Order matters: set, save and reload the config first, because reloadBot
 						// builds the new Bot from the config.
@@ -64,8 +63,7 @@ public class Commands implements CommandExecutor {
 					String id = args[1];
 					List<String> ids = Main.getInstance().getConfig().getStringList("ChatIds");
 					// Removes only the first matching entry.
-					boolean removed = ids.remove(id);
-					if(removed) {
+					if(ids.remove(id)) {
 						sender.sendMessage(Main.getInstance().getPrefix() + "§aChat Id <§e" + id + "§a> has been removed!");
 						Main.getInstance().getConfig().set("ChatIds", ids);
 						Main.getInstance().saveConfig();

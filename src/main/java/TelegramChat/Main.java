@@ -21,7 +21,7 @@ public class Main extends JavaPlugin {
 		
 		getInstance().getConfig().addDefault("BotAuth", "");
 		// The default is one empty id, which Bot skips, so nothing is sent until an id is added.
-		getInstance().getConfig().addDefault("ChatIds", Arrays.asList(new String[]{ "" }));
+		getInstance().getConfig().addDefault("ChatIds", Arrays.asList(""));
 		getInstance().saveConfig();
 		getInstance().reloadConfig();
 		
