@@ -7,14 +7,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 
-	private static Main m;
+	private static Main instance;
 	private volatile Bot bot;
 	
 	@Override
 	public void onEnable() {
 		// Must run first, because everything below and every handler reaches the plugin through
 		// getInstance().
-		m = this;
+		instance = this;
 		
 		// With copyDefaults on, the saveConfig below writes the missing defaults into the file.
 		getInstance().getConfig().options().copyDefaults(true);
@@ -38,7 +38,7 @@ public class Main extends JavaPlugin {
 	}
 	
 	public static Main getInstance() {
-		return m;
+		return instance;
 	}
 	
 	public Bot getBot() {
